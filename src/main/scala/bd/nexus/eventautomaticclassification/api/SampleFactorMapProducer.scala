@@ -1,0 +1,6 @@
+package bd.nexus.eventautomaticclassification.api
+
+/**
+ * Implemented by the host program and handed to the processor.
+ */
+trait SampleFactorMapProducer

@@ -1,0 +1,3 @@
+package bd.nexus.eventautomaticclassification.dsl.impl.keyword.chromosometype.lowercaselowercase
+
+object chr1

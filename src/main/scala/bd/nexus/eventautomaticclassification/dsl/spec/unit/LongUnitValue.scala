@@ -1,0 +1,3 @@
+package bd.nexus.eventautomaticclassification.dsl.spec.unit
+
+trait LongUnitValue
