@@ -51,8 +51,9 @@ class ChromosomeRegionClassificationDescriptionSimplifier(c: ChromosomeRegionCla
 
 object ChromosomeRegionClassificationDescriptionSimplifier {
   /**
-   * (?s) lets "." cross newlines. The lazy groups stop each match at the first "}" after
+   * (?s) lets "." cross newlines. The first group cannot cross a "}", so a match starts in the
+   * braced group that holds "<synthetic>"; the lazy groups stop each match at the first "}" after
    * "<synthetic>".
    */
-  final val regex ="""(?s)\{(.*?)\s*<synthetic>(.*?)\}"""
+  final val regex ="""(?s)\{([^}]*?)\s*<synthetic>(.*?)\}"""
 }

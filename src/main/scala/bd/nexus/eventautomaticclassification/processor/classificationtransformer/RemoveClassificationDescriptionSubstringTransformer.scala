@@ -46,11 +46,12 @@ class RemoveClassificationDescriptionSubstringTransformerImpl(var substringsToRe
     remove(new StringBuilder(description), substringToRemove).toString()
   }
 
-  // Deletes every occurrence, searching again from the start after each deletion
+  // Deletes every occurrence, searching again from the start after each deletion; an empty
+  // substring matches nothing
   def remove(description: StringBuilder, substringToRemove: String): StringBuilder = {
     // A deletion can join two halves into a new match, which is also removed: removing "ab" from
     // "aabb" gives "ab", then "".
-    var indexOf = description.indexOf(substringToRemove)
+    var indexOf = if (substringToRemove.isEmpty) -1 else description.indexOf(substringToRemove)
     while (indexOf != -1) {
       description.delete(indexOf, indexOf+substringToRemove.length)
       indexOf = description.indexOf(substringToRemove)

@@ -43,15 +43,16 @@ class ReplaceClassificationDescriptionSubstringTransformer(var substringsToRepla
     remove(new StringBuilder(description), substringToReplace).toString()
   }
 
-  // Replaces every occurrence, searching again from the start after each replacement
+  // Replaces every occurrence; an empty search string matches nothing
   def remove(description: StringBuilder, substringToReplace: SubstringToReplace): StringBuilder = {
-    // Text produced by a replacement is searched again: replacing "ab" with "a" turns "abbb" into
-    // "abb", "ab", then "a".
-    var indexOf = description.indexOf(substringToReplace.str)
+    // The search resumes at the first match that reaches past the inserted text, so that text is
+    // searched again only together with what follows it: replacing "ab" with "a" turns "abbb" into
+    // "abb", "ab", then "a", while an inserted "&& " is not matched again by "&&".
+    var indexOf = if (substringToReplace.str.isEmpty) -1 else description.indexOf(substringToReplace.str)
     while (indexOf != -1) {
       description.delete(indexOf, indexOf+substringToReplace.str.length)
       description.insert(indexOf, substringToReplace.replacement)
-      indexOf = description.indexOf(substringToReplace.str)
+      indexOf = description.indexOf(substringToReplace.str, math.max(0, indexOf+substringToReplace.replacement.length-substringToReplace.str.length+1))
     }
     description
   }

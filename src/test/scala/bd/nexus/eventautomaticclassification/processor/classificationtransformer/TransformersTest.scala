@@ -10,18 +10,21 @@ class TransformersTest {
 
   private def run(t: ClassificationResultTransformer, description: String) = t.transform(ClassificationResult(description)).description
 
-  @Test
+  @Test(timeout = 10000)
   def removesEveryOccurrenceOfConfiguredAndAddedSubstrings(): Unit = {
     val t = new RemoveClassificationDescriptionSubstringTransformerImpl(conf("substringsToRemove = [ab]"))
-    t.addSubstringToRemove("c")
+    t.addSubstringToRemove("c", "")
     assertEquals("", run(t, "aabbcc"))
   }
 
-  @Test
+  @Test(timeout = 10000)
   def replacesUntilNoOccurrenceIsLeft(): Unit = {
     val t = new ReplaceClassificationDescriptionSubstringTransformer(conf("substringsToReplace = [{str = ab, replacement = a}]"))
     t.addSubstringToReplace("x", "y")
     assertEquals("ay", run(t, "abbbx"))
+    t.addSubstringToReplace("&&", "&& ")
+    t.addSubstringToReplace("", "z")
+    assertEquals("ay &&  b &&  c", run(t, "abbbx && b && c"))
   }
 
   @Test
@@ -34,7 +37,7 @@ class TransformersTest {
   @Test
   def simplifiesAChromosomeRegion(): Unit = {
     val t = new ChromosomeRegionClassificationDescriptionSimplifier(conf("workSilentlyOnException = false"))
-    assertEquals("at chr1::12", run(t, "at {x.type = chr1; f(12:34) <synthetic>}"))
+    assertEquals("{a} at chr1::12", run(t, "{a} at {x.type = chr1; f(12:34) <synthetic>}"))
   }
 
   @Test
