@@ -5,7 +5,7 @@ package scala.util.parsing.combinator
  * openingBracketReplacement, the term and closingBracketReplacement. A term is text in which
  * neither bracket starts; all other text, white space included, is copied unchanged.
  */
-class BracketsReductorParer(
+class BracketsReductorParser(
   openingBracket: String,
   openingBracketReplacement: String,
   closingBracket: String,
