@@ -10,7 +10,7 @@ object ReplaceClassificationDescriptionSubstringTransformerConfig {
   def apply(c: Config): ReplaceClassificationDescriptionSubstringTransformerConfig = {
     // Every list element must be an object holding both str and replacement strings, otherwise
     // loading throws; list order becomes application order.
-    val substringsToReplace = c.getConfigList("substringsToReplace").map(SubstringToReplace(_))
+    val substringsToReplace = c.getConfigList(substringsToReplaceConfigKey).map(SubstringToReplace(_))
     new ReplaceClassificationDescriptionSubstringTransformerConfig(substringsToReplace)
   }
 }
@@ -23,9 +23,8 @@ object SubstringToReplace {
   final val replacementConfigKey: String = "replacement"
 
   def apply(c: Config): SubstringToReplace = {
-    // The literal keys here match strConfigKey and replacementConfigKey.
-    val str = c.getString("str")
-    val replacement = c.getString("replacement")
+    val str = c.getString(strConfigKey)
+    val replacement = c.getString(replacementConfigKey)
     new SubstringToReplace(str, replacement)
   }
 }

@@ -17,7 +17,7 @@ object RootClassificationResultTransformerConfig {
     import scala.collection.JavaConversions._
     // sortWith is stable, so equal order numbers keep list order; each class needs a public Config
     // constructor and must be a ClassificationResultTransformer, or loading throws.
-    val transformerConfigs: Seq[TransformerConfig] = c.getConfigList("transformers").map(TransformerConfig(_))
+    val transformerConfigs: Seq[TransformerConfig] = c.getConfigList(transformersConfigKey).map(TransformerConfig(_))
     // Each transformer class is instantiated reflectively through its Config constructor, in order number order
     val classificationResultTransformers: Seq[ClassificationResultTransformer] = transformerConfigs
       .sortWith(_.orderNumber < _.orderNumber)
