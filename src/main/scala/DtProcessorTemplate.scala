@@ -140,7 +140,7 @@ class DtProcessorTemplate(config: ProcessorConfig) extends Processor(config) {
 
     // CLASSIFY uses the description stack rather than the condition stack, and no substring is
     // registered for it.
-    new CLASSIFY(allowedClassifications: Array[String], isPreClassification: Boolean)(classificationDescriptionStack, config.notAllowedClassificationValueExceptionConfig)
+    new CLASSIFY(allowedClassifications, isPreClassification)(classificationDescriptionStack, config.notAllowedClassificationValueExceptionConfig)
 
     new CHR(event)(organism, conditionValuesStack, config.chrConfig)
     descrTransformer.addSubstringToRemove("CHRImpl.")

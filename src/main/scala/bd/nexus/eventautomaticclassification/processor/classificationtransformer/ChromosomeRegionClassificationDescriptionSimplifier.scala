@@ -28,7 +28,7 @@ class ChromosomeRegionClassificationDescriptionSimplifier(c: ChromosomeRegionCla
     import ChromosomeRegionClassificationDescriptionSimplifier.regex
     // Each match is replaced by replace's output. For example, "{x.type = chr1; f(12:34)
     // <synthetic>}" becomes "chr1::12".
-    s"""$regex""".r.replaceAllIn(description, m => replace(m.toString))
+    regex.r.replaceAllIn(description, m => replace(m.toString))
   }
 
   /**
